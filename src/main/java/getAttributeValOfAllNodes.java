@@ -63,8 +63,7 @@ public class getAttributeValOfAllNodes implements OiilQuery
 
             if(matchingAttributeNamesSize != matchingAttributeValuesSize)
             {
-                // The count check runs inside the try, so this exception is caught below and
-                // surfaces as the generic "Exception" rather than ImproperNoOfMatchAttrException.
+                // This exception reaches the caller unchanged; it is rethrown below.
                 String exceptionName = "ImproperNoOfMatchAttrException";
                 String exceptionDesc = OiQueryFileRes.getString("ImproperNoOfMatchAttrException_desc");
                 throw new OiilQueryException(exceptionName, exceptionDesc);
@@ -119,10 +118,14 @@ public class getAttributeValOfAllNodes implements OiilQuery
                 }
             }
         }
+        catch (OiilQueryException ex)
+        {
+            throw ex;
+        }
         catch (Exception ex)
         {
-            // Every failure, including the count mismatch, collapses to one generic exception, and
-            // the stack trace on stderr is the only detail kept.
+            // Every other failure collapses to one generic exception, and the stack trace on
+            // stderr is the only detail kept.
             ex.printStackTrace();
             String exceptionName = "Exception";
             String exceptionDesc = OiQueryFileRes.getString("Exception_desc");

@@ -94,8 +94,8 @@ public class getAttributeValsOfNode implements OiilQuery
             parentNodePathList = parentNodePath.split("/");
         }
  
-        // As in getAttributeValOfAllNodes, the count-mismatch exception thrown inside this try is
-        // rethrown as the generic "Exception".
+        // As in getAttributeValOfAllNodes, the count-mismatch exception thrown inside this try
+        // reaches the caller unchanged, and every other failure becomes the generic "Exception".
         try
         {
             // check if the no of matching attributes are not same as no of matching attribute values 
@@ -203,6 +203,10 @@ public class getAttributeValsOfNode implements OiilQuery
             // The array comes back non-null with null entries when no element matched, which
             // differs from the null returned when no names were given.
             return returnValues;
+        }
+        catch (OiilQueryException ex)
+        {
+            throw ex;
         }
         catch (Exception ex)
         {
