@@ -75,7 +75,10 @@ public class getAttributeValOfAllNodes implements OiilQuery
             DOMParser parser  = new DOMParser();   
             // A missing or unreadable file, or malformed XML, fails here and is turned into the
             // generic query exception below.
-            parser.parse(new FileInputStream(new File(xmlFile)));
+            try (FileInputStream in = new FileInputStream(new File(xmlFile)))
+            {
+                parser.parse(in);
+            }
             XMLDocument doc   = parser.getDocument();      
     
             // Gets the elements in the xml file that matches with the element tag name with 

@@ -112,7 +112,10 @@ public class getAttributeValsOfNode implements OiilQuery
             // Parse up the xmlFile into a DOM Document.
 
             DOMParser parser  = new DOMParser();
-            parser.parse(new FileInputStream(new File(xmlFile)));
+            try (FileInputStream in = new FileInputStream(new File(xmlFile)))
+            {
+                parser.parse(in);
+            }
             XMLDocument doc   = parser.getDocument();      
     
             // Gets the elements in the xml file that matches with the element tag name with 

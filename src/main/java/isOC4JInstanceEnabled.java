@@ -35,7 +35,10 @@ public class isOC4JInstanceEnabled implements OiilQuery
         {
             // Parse up the xmlFile into a DOM Document.
             DOMParser parser = new DOMParser();
-            parser.parse(new FileInputStream(new File(opmnConfigLocation)));
+            try (FileInputStream in = new FileInputStream(new File(opmnConfigLocation)))
+            {
+                parser.parse(in);
+            }
             XMLDocument doc = parser.getDocument();
 
             NodeList list = doc.getElementsByTagName(elementName);
