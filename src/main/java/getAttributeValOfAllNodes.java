@@ -95,7 +95,7 @@ public class getAttributeValOfAllNodes implements OiilQuery
                 // To consider only element nodes
                 if (node.getNodeType() == Node.ELEMENT_NODE)
                 {
-                    boolean bFlag = true;
+                    boolean matches = true;
 
                     // Checks whether all matching attributes and their values matches for
                     // the current element
@@ -109,14 +109,14 @@ public class getAttributeValOfAllNodes implements OiilQuery
                         if (!(((Element) node).getAttribute(matchingAttributeNames[j])).equals(
                                                                               matchingAttributeValues[j]))
                         {
-                            bFlag = false;
+                            matches = false;
                             break;
                         }
                     }
 
                     // Collects the value of the requiredAttribute Name for the current element 
 
-                    if(bFlag)
+                    if(matches)
                         temp.add(((Element) node).getAttribute(requiredAttributeName));
                 }
             }

@@ -133,9 +133,9 @@ public class getAttributeValsOfNode implements OiilQuery
 
                 if (node.getNodeType() == Node.ELEMENT_NODE)
                 {
-                    // bFlag carries over from the parent-path check into the attribute check, so
+                    // matches carries over from the parent-path check into the attribute check, so
                     // both must pass before values are collected.
-                    boolean bFlag = true;
+                    boolean matches = true;
                     // Get the parent Node which needs to match with the required node
 
                     if(parentNodePath != null)
@@ -155,7 +155,7 @@ public class getAttributeValsOfNode implements OiilQuery
                             // generic exception.
                             if(!( parentNode.getNodeName().equals(parentNodePathList[j]) ))
                             {
-                                bFlag = false;
+                                matches = false;
                                 break;
                             }
 
@@ -170,7 +170,7 @@ public class getAttributeValsOfNode implements OiilQuery
                             }
                         }
                     }
-                    if(bFlag)
+                    if(matches)
                     {
                         // Checks whether all matching attributes and their values matches for
                         // the current element
@@ -182,7 +182,7 @@ public class getAttributeValsOfNode implements OiilQuery
                             if (!(((Element) node).getAttribute(matchingAttributeNames[j])).equals(
                                                                                   matchingAttributeValues[j]))
                             {
-                                bFlag = false;
+                                matches = false;
                                 break;
                             }
                         }
@@ -191,7 +191,7 @@ public class getAttributeValsOfNode implements OiilQuery
                     // Gets the attribute values of the requiredAttribute Name for the current element 
                     // and store it in the String array
 
-                    if(bFlag)
+                    if(matches)
                     {
                         for(int j=0;j<requiredAttributeNamesSize;j++)
                         {
