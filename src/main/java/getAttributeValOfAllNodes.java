@@ -54,7 +54,7 @@ public class getAttributeValOfAllNodes implements OiilQuery
             matchingAttributeValuesSize = matchingAttributeValues.length;
         String requiredAttributeName = (String) retItem(inputDataSet, "RequiredAttributeName");
         
-        Vector temp = new Vector();
+        Vector values = new Vector();
 
         try
         {
@@ -117,7 +117,7 @@ public class getAttributeValOfAllNodes implements OiilQuery
                     // Collects the value of the requiredAttribute Name for the current element 
 
                     if(matches)
-                        temp.add(((Element) node).getAttribute(requiredAttributeName));
+                        values.add(((Element) node).getAttribute(requiredAttributeName));
                 }
             }
         }
@@ -136,8 +136,8 @@ public class getAttributeValOfAllNodes implements OiilQuery
         }
         
         // With no match this is a zero-length array, not null.
-        String[] returnValues = new String[temp.size()];
-        temp.toArray(returnValues);
+        String[] returnValues = new String[values.size()];
+        values.toArray(returnValues);
         return returnValues;
     }
 
