@@ -154,8 +154,7 @@ public class getAttributeValOfAllNodes implements OiilQuery
         }
         else
         {
-            OiilActionInputElement oiilActionInputElement = (OiilActionInputElement) inputDataSet.elementAt(i);
-            return oiilActionInputElement.getObject();
+            return ((OiilActionInputElement) inputDataSet.elementAt(i)).getObject();
         }
     }
 }

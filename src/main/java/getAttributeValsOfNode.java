@@ -232,8 +232,7 @@ public class getAttributeValsOfNode implements OiilQuery
         }
         else
         {
-            OiilActionInputElement oiilActionInputElement = (OiilActionInputElement) inputDataSet.elementAt(i);
-            return oiilActionInputElement.getObject();
+            return ((OiilActionInputElement) inputDataSet.elementAt(i)).getObject();
         }
     }
 }

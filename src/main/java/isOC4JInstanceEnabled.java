@@ -96,8 +96,7 @@ public class isOC4JInstanceEnabled implements OiilQuery
         }
         else
         {
-            OiilActionInputElement oiilActionInputElement = (OiilActionInputElement) inputDataSet.elementAt(i);
-            return oiilActionInputElement.getObject();
+            return ((OiilActionInputElement) inputDataSet.elementAt(i)).getObject();
         }
     }
 }
